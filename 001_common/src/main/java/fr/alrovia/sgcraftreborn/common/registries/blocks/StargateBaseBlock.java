@@ -281,6 +281,8 @@ public class StargateBaseBlock extends Block implements ILiquidContainer, IBucke
 
 	@Override
 	public void onBlockExploded(IBlockState state, World world, BlockPos pos, Explosion explosion) {
+		// Before super, which removes the block and with it the tile entity that the check reads.
+		this.func_180652_a(world, pos, explosion);
 		super.onBlockExploded(state, world, pos, explosion);
 	}
 }

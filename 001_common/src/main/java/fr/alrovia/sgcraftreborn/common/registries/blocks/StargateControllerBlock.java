@@ -2,7 +2,7 @@ package fr.alrovia.sgcraftreborn.common.registries.blocks;
 
 import fr.alrovia.sgcraftreborn.client.models.ISpecialItemRenderer;
 import fr.alrovia.sgcraftreborn.client.models.tiles.items.StargateControllerISTER;
-import fr.alrovia.sgcraftreborn.client.screens.StargateControllerScreen;
+import fr.alrovia.sgcraftreborn.client.registries.ModScreens;
 import fr.alrovia.sgcraftreborn.common.registries.blocks.states.StargateControllerStatus;
 import fr.alrovia.sgcraftreborn.common.registries.tiles.StargateBaseTileEntity;
 import fr.alrovia.sgcraftreborn.common.registries.tiles.StargateControllerTileEntity;
@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.IBucketPickupHandler;
 import net.minecraft.block.ILiquidContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -33,6 +32,7 @@ import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -40,6 +40,8 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IInteractionObject;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
@@ -130,33 +132,65 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 	@Override
 	public boolean func_196250_a(IBlockState state, World worldIn, BlockPos pos, EntityPlayer player, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
 	{
-		// On the client, a click on the top face opens the controller screen for this position and
-		// dimension. The screen is given the link status and whether the linked gate has the
-		// chevron upgrade.
+		// Two faces act differently. The top opens the main screen on the client, and the
+		// func_176734_d() face of FACING opens a container GUI on the server.
+
+		// Check for top face interaction
+		// Client use for top face interaction (screen opening)
 		if(worldIn.field_72995_K && side == EnumFacing.UP) {
-			ExtendedPos controllerPos = new ExtendedPos(pos, worldIn.field_73011_w.func_186058_p().func_186068_a());
 			StargateControllerTileEntity controller = (StargateControllerTileEntity) worldIn.func_175625_s(pos);
-			StargateBaseTileEntity base = (StargateBaseTileEntity) worldIn.func_175625_s(controller.getLinkedStargate());
-			Minecraft.func_71410_x().func_147108_a(new StargateControllerScreen(controllerPos, state.func_177229_b(STATUS), base.hasChevronUpgrade()));
-			
-			return true;
+			if(controller != null && controller.isLinked()) {
+				ExtendedPos linkedPos = controller.getLinkedStargate();
+				// A controller that is linked but has no stored position consumes the click
+				// without opening anything.
+				if(linkedPos == null) return true;
+				TileEntity baseTe = worldIn.func_175625_s(linkedPos);
+				// False when the linked base's tile entity is missing or of another type, so the
+				// screen then opens without the chevron option.
+				boolean hasChevron = baseTe instanceof StargateBaseTileEntity && ((StargateBaseTileEntity) baseTe).hasChevronUpgrade();
+				
+				// Screens only exist on the client
+				DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {
+					// Status and position are read from the state and pos of this click, while
+					// hasChevron was computed before the lambda.
+					ExtendedPos exPos = new ExtendedPos(pos, worldIn.field_73011_w.func_186058_p().func_186068_a());
+					StargateControllerStatus status = (StargateControllerStatus)state.func_177229_b(STATUS);
+					ModScreens.open("controller_main", exPos, status, hasChevron);
+				});
+
+				// Both branches return true, so an unlinked controller still consumes top-face
+				// clicks on the client.
+				return true;
+			} else return true;
 		}
-		
-		// On the server, only the face opposite FACING opens the container GUI, and only when the
-		// tile entity is a controller.
-		if (!worldIn.field_72995_K) {
+
+		// Server use for front face
+		if(!worldIn.field_72995_K) {
 			EnumFacing blockFacing = state.func_177229_b(FACING);
+			// The clickable face is the func_176734_d() of FACING, not FACING itself.
 			if(side == blockFacing.func_176734_d()) {
-				TileEntity te = worldIn.func_175625_s(pos);
-				if(te instanceof StargateControllerTileEntity) {
-					NetworkHooks.openGui((EntityPlayerMP) player, (IInteractionObject) te, pos);
+				TileEntity controller = worldIn.func_175625_s(pos);
+				if(controller instanceof StargateControllerTileEntity) {
+					// The EntityPlayerMP cast relies on this branch running only when
+					// field_72995_K is false.
+					NetworkHooks.openGui((EntityPlayerMP) player, (IInteractionObject) controller, pos);
 					return true;
 				}
 			}
 		}
-		
-		// Every click counts as handled, so clicks on any other face do nothing further.
+
+		// Every path ends in true, so clicks on other faces are consumed as well, and nothing
+		// is passed on.
 		return true;
+	}
+	
+	@Override
+	public void onBlockExploded(IBlockState state, World world, BlockPos pos, net.minecraft.world.Explosion explosion)
+	{
+		if (!world.field_72995_K) {
+			StargateControllerTileEntity controller = (StargateControllerTileEntity) world.func_175625_s(pos);
+			controller.getLinkedStargateTE(world);
+		}
 	}
 	
 	@Override
@@ -216,8 +250,9 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 	@Override
 	public boolean func_204510_a(IBlockReader worldIn, BlockPos pos, IBlockState state, Fluid fluidIn)
 	{
-		// Any fluid passes this check, but the placement below still accepts only water.
-		return true;
+		// With no INVISIBLE gate, any controller state accepts field_204546_a here, but
+		// func_204509_a still refuses once WATERLOGGED is set.
+		return fluidIn == Fluids.field_204546_a;
 	}
 	
 	@Override
@@ -256,5 +291,25 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 		{
 			return Fluids.field_204541_a;
 		}
+	}
+	
+	@Override
+	public EnumBlockRenderType func_149645_b(IBlockState state)
+	{
+		// The block model comes from its tile entity renderer, and getISTER supplies the item
+		// form.
+		return EnumBlockRenderType.ENTITYBLOCK_ANIMATED;
+	}
+	
+	@Override
+	public IBlockState func_196271_a(IBlockState stateIn, EnumFacing facing, IBlockState facingState, IWorld worldIn, BlockPos currentPos, BlockPos facingPos)
+	{
+		if (stateIn.func_177229_b(WATERLOGGED))
+		{
+			// While waterlogged, every neighbour update hands the contained fluid back to the
+			// world before super runs.
+			worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));
+		}
+		return super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
 	}
 }

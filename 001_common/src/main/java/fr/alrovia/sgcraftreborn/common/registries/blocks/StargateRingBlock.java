@@ -14,6 +14,7 @@ import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
@@ -70,7 +71,12 @@ public class StargateRingBlock extends Block implements ILiquidContainer, IBucke
 	@Override
 	public IBlockState func_196258_a(BlockItemUseContext context)
 	{
-		return func_176223_P().func_206870_a(INVISIBLE, false).func_206870_a(WATERLOGGED, false);
+		IFluidState fluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
+		// INVISIBLE always starts false. WATERLOGGED copies the fluid at the target, so a visible
+		// ring placed in water starts waterlogged even though later fills are refused.
+		return (IBlockState)((IBlockState)this.func_176223_P()
+				.func_206870_a(INVISIBLE, false))
+				.func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
 	}
 	
 	@Override
@@ -155,5 +161,17 @@ public class StargateRingBlock extends Block implements ILiquidContainer, IBucke
 		{
 			return Fluids.field_204541_a;
 		}
+	}
+	
+	@Override
+	public IBlockState func_196271_a(IBlockState stateIn, EnumFacing facing, IBlockState facingState, IWorld worldIn, BlockPos currentPos, BlockPos facingPos)
+	{
+		if (stateIn.func_177229_b(WATERLOGGED))
+		{
+			// While waterlogged, each neighbour update hands the contained fluid back to the world
+			// before super runs.
+			worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));
+		}
+		return super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
 	}
 }

@@ -1,0 +1,6 @@
+package fr.alrovia.sgcraftreborn.common.registries.tiles.states;
+
+public enum StargateVortexState {
+    IDLE,
+    OPEN
+}

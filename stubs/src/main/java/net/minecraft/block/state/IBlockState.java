@@ -1,0 +1,9 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+import net.minecraft.state.IStateHolder;
+
+public interface IBlockState extends IStateHolder<IBlockState> {
+    Block func_177230_c();
+}

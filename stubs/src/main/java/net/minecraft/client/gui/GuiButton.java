@@ -1,0 +1,22 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraft.client.gui;
+
+public class GuiButton extends Gui {
+    public final int id, x, y, width = 200, height = 20;
+    public final String displayString;
+    public boolean field_146124_l = true;
+
+    public GuiButton(int id, int x, int y, String text) {
+        this.id = id;
+        this.x = x;
+        this.y = y;
+        this.displayString = text;
+    }
+
+    public void func_194829_a(double mouseX, double mouseY) {}
+
+    void render(FontRenderer font) {
+        func_73734_a(x, y, x + width, y + height, 0xFF808080);
+        func_73732_a(font, "[" + displayString + "]", x + width / 2, y + 6, 0xFFFFFF);
+    }
+}

@@ -1,0 +1,9 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+
+public class Items {
+    public static final Item field_151131_as = new Item(new Item.Properties()).setRegistryName("minecraft", "water_bucket");
+    public static final Item BUCKET = new Item(new Item.Properties()).setRegistryName("minecraft", "bucket");
+}

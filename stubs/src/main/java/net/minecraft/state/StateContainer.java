@@ -1,0 +1,36 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraft.state;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+public class StateContainer<O, S> {
+    private final S baseState;
+
+    private StateContainer(S baseState) {
+        this.baseState = baseState;
+    }
+
+    public S func_177621_b() {
+        return baseState;
+    }
+
+    public static class Builder<O, S> {
+        private final O owner;
+        private final Map<IProperty<?>, Comparable<?>> values = new LinkedHashMap<>();
+
+        public Builder(O owner) {
+            this.owner = owner;
+        }
+
+        public Builder<O, S> func_206894_a(IProperty<?>... properties) {
+            for (IProperty<?> property : properties) values.put(property, property.getAllowedValues().get(0));
+            return this;
+        }
+
+        public StateContainer<O, S> create(BiFunction<O, Map<IProperty<?>, Comparable<?>>, S> factory) {
+            return new StateContainer<>(factory.apply(owner, values));
+        }
+    }
+}

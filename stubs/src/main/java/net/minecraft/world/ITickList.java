@@ -1,0 +1,8 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraft.world;
+
+import net.minecraft.util.math.BlockPos;
+
+public interface ITickList<T> {
+    void func_205360_a(BlockPos pos, T target, int delay);
+}

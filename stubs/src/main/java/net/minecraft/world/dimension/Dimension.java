@@ -1,0 +1,14 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraft.world.dimension;
+
+public class Dimension {
+    private final DimensionType type;
+
+    public Dimension(DimensionType type) {
+        this.type = type;
+    }
+
+    public DimensionType func_186058_p() {
+        return type;
+    }
+}

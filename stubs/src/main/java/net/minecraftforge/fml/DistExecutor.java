@@ -1,0 +1,15 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+public class DistExecutor {
+    /** This stand-in is a client with its own server inside. */
+    public static final Dist DIST = Dist.CLIENT;
+
+    public static void runWhenOn(Dist dist, Supplier<Runnable> toRun) {
+        if (dist == DIST) toRun.get().run();
+    }
+}

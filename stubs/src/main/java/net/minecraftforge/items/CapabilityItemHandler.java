@@ -1,0 +1,8 @@
+// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+package net.minecraftforge.items;
+
+import net.minecraftforge.common.capabilities.Capability;
+
+public class CapabilityItemHandler {
+    public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = new Capability<>();
+}
