@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+// Stand-in for Minecraft 1.13.2 and Forge; not the game's code.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft 1.13.2 and Forge (stubs/): written for this mod, not the game's code.
+// Stand-in for Minecraft 1.13.2 and Forge; not the game's code.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -23,10 +23,6 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }
