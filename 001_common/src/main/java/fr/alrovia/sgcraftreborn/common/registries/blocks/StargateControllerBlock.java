@@ -163,24 +163,21 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 				return true;
 			} else return true;
 		}
-
-		// Server use for front face
-		if(!worldIn.field_72995_K) {
+		
+		// On the server, only the face opposite FACING opens the container GUI, and only when the
+		// tile entity is a controller.
+		if (!worldIn.field_72995_K) {
 			EnumFacing blockFacing = state.func_177229_b(FACING);
-			// The clickable face is the func_176734_d() of FACING, not FACING itself.
 			if(side == blockFacing.func_176734_d()) {
-				TileEntity controller = worldIn.func_175625_s(pos);
-				if(controller instanceof StargateControllerTileEntity) {
-					// The EntityPlayerMP cast relies on this branch running only when
-					// field_72995_K is false.
-					NetworkHooks.openGui((EntityPlayerMP) player, (IInteractionObject) controller, pos);
+				TileEntity te = worldIn.func_175625_s(pos);
+				if(te instanceof StargateControllerTileEntity) {
+					NetworkHooks.openGui((EntityPlayerMP) player, (IInteractionObject) te, pos);
 					return true;
 				}
 			}
 		}
-
-		// Every path ends in true, so clicks on other faces are consumed as well, and nothing
-		// is passed on.
+		
+		// Every click counts as handled, so clicks on any other face do nothing further.
 		return true;
 	}
 	
