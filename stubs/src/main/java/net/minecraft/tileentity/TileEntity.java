@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.13.2 and Forge; not the game's code.
 package net.minecraft.tileentity;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -23,16 +22,8 @@ public class TileEntity {
         this.field_174879_c = pos;
     }
 
-    public World func_145831_w() {
-        return field_145850_b;
-    }
-
     public BlockPos func_174877_v() {
         return field_174879_c;
-    }
-
-    public IBlockState func_195044_w() {
-        return field_145850_b.func_180495_p(field_174879_c);
     }
 
     public void func_70296_d() {}

@@ -15,8 +15,4 @@ public class Gui {
     public void func_73732_a(FontRenderer font, String text, int x, int y, int color) {
         font.func_175063_a(text, x - font.getStringWidth(text) / 2, y, color);
     }
-
-    public void func_73731_b(FontRenderer font, String text, int x, int y, int color) {
-        font.func_175063_a(text, x, y, color);
-    }
 }

@@ -4,7 +4,6 @@ package net.minecraft.client.gui;
 public class GuiButton extends Gui {
     public final int id, x, y, width = 200, height = 20;
     public final String displayString;
-    public boolean field_146124_l = true;
 
     public GuiButton(int id, int x, int y, String text) {
         this.id = id;
