@@ -78,17 +78,15 @@ class ControllerTest extends GameTestBase {
     }
 
     @Test
-    void theControllerDropsItsFuelWhenBrokenSurvivesExplosionsAndHoldsWater() throws Exception {
+    void theControllerHoldsWaterAndDropsItsFuelWhenBrokenOrBlownUp() throws Exception {
         run("hold sgcraftreborn:stargate_controller", "place 0 64 3", "hold sgcraftreborn:naquadah 5", "use 0 64 3", "click 31 shift", "screen close");
         run("hold minecraft:water_bucket", "bucket 0 64 3");
         assertTrue(get(0, 64, 3, StargateControllerBlock.WATERLOGGED) && world.store.drops.isEmpty());
         run("hold minecraft:bucket", "bucket 0 64 3");
         assertFalse(get(0, 64, 3, StargateControllerBlock.WATERLOGGED));
-        buildGate();
-        run("explode 0 64 3");
-        assertEquals(StargateControllerStatus.LINKED, status());
-        run("break 0 64 3");
-        assertEquals("[5 x sgcraftreborn:naquadah, 1 x sgcraftreborn:stargate_controller]", world.store.drops.toString());
+        run("break 0 64 3", "hold sgcraftreborn:stargate_controller", "place 0 64 3", "hold sgcraftreborn:naquadah 2", "use 0 64 3", "click 31 shift", "explode 0 64 3");
+        assertEquals("[5 x sgcraftreborn:naquadah, 1 x sgcraftreborn:stargate_controller, 2 x sgcraftreborn:naquadah]", world.store.drops.toString());
+        assertEquals("minecraft:air", state(0, 64, 3).toString());
         Item item = ModBlocks.STARGATE_CONTROLLER.func_199767_j();
         Gui.DRAWN.clear();
         item.getTileEntityItemStackRenderer().func_179022_a(new ItemStack(item));

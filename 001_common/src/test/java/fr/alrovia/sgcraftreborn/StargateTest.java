@@ -80,9 +80,12 @@ class StargateTest extends GameTestBase {
         assertNull(game.mc.field_71462_r);
         run("break 0 64 0");
         buildGate();
-        run("use 0 64 0");
+        run("hold sgcraftreborn:naquadah 7", "use 0 64 0", "click 32 shift");
         assertInstanceOf(StargateBaseScreen.class, game.mc.field_71462_r);
         assertInstanceOf(StargateBaseContainer.class, game.mc.serverPlayer.field_71070_bA);
+        assertTrue(nbt(0, 64, 0).toString().contains("inventory: {0: {Count: 7, id: \"sgcraftreborn:naquadah\"}}"));
+        run("click 0 shift");
+        assertTrue(nbt(0, 64, 0).toString().contains("inventory: {}"));
     }
 
     @Test

@@ -33,6 +33,13 @@ public class TileEntity {
         return compound;
     }
 
+    /** What a client loading the chunk is sent, and reads with func_145839_a: the id alone. */
+    public NBTTagCompound func_189517_E_() {
+        NBTTagCompound compound = new NBTTagCompound();
+        compound.func_74778_a("id", String.valueOf(type.getRegistryName()));
+        return compound;
+    }
+
     public void func_145839_a(NBTTagCompound compound) {}
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, EnumFacing side) {

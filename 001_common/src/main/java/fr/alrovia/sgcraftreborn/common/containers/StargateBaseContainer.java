@@ -6,6 +6,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.SlotItemHandler;
 
 /**
@@ -28,6 +29,23 @@ public class StargateBaseContainer extends Container {
         for (int col = 0; col < 9; col++) {
             this.func_75146_a(new Slot(playerInv, col, 8 + col * 18, 109));
         }
+    }
+
+    /** The base's slots empty into the player's, and the player's into the base's. */
+    @Override
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+        Slot slot = this.field_75151_b.get(index);
+        ItemStack stackInSlot = slot.func_75211_c();
+        ItemStack itemstack = stackInSlot.func_77946_l();
+        if (stackInSlot.func_190926_b() || !(index < 5 ? this.func_75135_a(stackInSlot, 5, 41, true) : this.func_75135_a(stackInSlot, 0, 5, false))) {
+            return ItemStack.field_190927_a;
+        }
+        if (stackInSlot.func_190926_b()) {
+            slot.func_75215_d(ItemStack.field_190927_a);
+        } else {
+            slot.func_75218_e();
+        }
+        return itemstack;
     }
 
     @Override

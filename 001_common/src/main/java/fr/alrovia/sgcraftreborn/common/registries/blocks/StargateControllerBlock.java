@@ -188,6 +188,8 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 			StargateControllerTileEntity controller = (StargateControllerTileEntity) world.func_175625_s(pos);
 			controller.getLinkedStargateTE(world);
 		}
+		// Super removes the block, and func_196243_a then drops its fuel.
+		super.onBlockExploded(state, world, pos, explosion);
 	}
 	
 	@Override

@@ -87,6 +87,12 @@ public class StargateBaseTileEntity extends TileEntity implements IInteractionOb
         return compound;
     }
 
+    /** The whole state, since func_145839_a reads the vortex state that the default tag lacks. */
+    @Override
+    public NBTTagCompound func_189517_E_() {
+        return this.func_189515_b(new NBTTagCompound());
+    }
+
     @Override
     public void func_145839_a(NBTTagCompound compound) {
         super.func_145839_a(compound);
