@@ -75,7 +75,7 @@ class StargateTest extends GameTestBase {
     }
 
     @Test
-    void mainHandUseOpensTheContainerOfAMergedBaseOnly() {
+    void mainHandUseOpensTheContainerOfAMergedBaseOnlyWhereShiftClicksMoveStacks() {
         run("hold sgcraftreborn:stargate_base", "place 0 64 0", "use 0 64 0");
         assertNull(game.mc.field_71462_r);
         run("break 0 64 0");
