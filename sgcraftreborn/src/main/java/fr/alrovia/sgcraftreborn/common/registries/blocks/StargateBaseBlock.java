@@ -273,7 +273,7 @@ public class StargateBaseBlock extends Block implements ILiquidContainer, IBucke
 				final int radius = SGCraftRebornConfig.EXPLOSION_RADIUS.get();
 				if (radius > 0) {
 					final boolean causesFire = SGCraftRebornConfig.EXPLOSION_FLAME.get();
-					worldIn.func_72876_a(null, (double)pos.func_177958_n() + 0.5, (double)pos.func_177956_o() + 2.5, (double)pos.func_177952_p() + 0.5, radius, causesFire);
+					worldIn.func_72876_a(null, pos.func_177958_n() + 0.5, pos.func_177956_o() + 2.5, pos.func_177952_p() + 0.5, radius, causesFire);
 				}
 			}
 		}

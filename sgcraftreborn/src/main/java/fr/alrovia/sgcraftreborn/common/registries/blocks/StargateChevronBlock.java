@@ -66,8 +66,8 @@ public class StargateChevronBlock extends Block implements ILiquidContainer, IBu
 		IFluidState fluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
 		// Placement never sets INVISIBLE. WATERLOGGED copies the fluid at the target spot, so a
 		// visible chevron can start waterlogged even though later fills are refused.
-		return (IBlockState)((IBlockState)this.func_176223_P()
-				.func_206870_a(INVISIBLE, false))
+		return this.func_176223_P()
+				.func_206870_a(INVISIBLE, false)
 				.func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
 	}
 

@@ -44,7 +44,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 
 /**
  * Controller block with a tile entity, a facing, a link status and water-logging. FACING, STATUS
@@ -154,7 +153,7 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 					// Status and position are read from the state and pos of this click, while
 					// hasChevron was computed before the lambda.
 					ExtendedPos exPos = new ExtendedPos(pos, worldIn.field_73011_w.func_186058_p().func_186068_a());
-					StargateControllerStatus status = (StargateControllerStatus)state.func_177229_b(STATUS);
+					StargateControllerStatus status = state.func_177229_b(STATUS);
 					ModScreens.open("controller_main", exPos, status, hasChevron);
 				});
 
@@ -215,8 +214,7 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 			{
 				StargateControllerTileEntity controller = (StargateControllerTileEntity) te;
 				
-				controller.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler -> {
-					IItemHandler inventory = (IItemHandler) itemHandler;
+				controller.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(inventory -> {
 					for (int i = 0; i < inventory.getSlots(); i++) {
 						ItemStack stack = inventory.getStackInSlot(i);
 						if (!stack.func_190926_b()) InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);

@@ -74,8 +74,8 @@ public class StargateRingBlock extends Block implements ILiquidContainer, IBucke
 		IFluidState fluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
 		// INVISIBLE always starts false. WATERLOGGED copies the fluid at the target, so a visible
 		// ring placed in water starts waterlogged even though later fills are refused.
-		return (IBlockState)((IBlockState)this.func_176223_P()
-				.func_206870_a(INVISIBLE, false))
+		return this.func_176223_P()
+				.func_206870_a(INVISIBLE, false)
 				.func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
 	}
 	
