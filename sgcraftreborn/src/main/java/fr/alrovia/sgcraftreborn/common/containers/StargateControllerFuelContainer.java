@@ -107,9 +107,9 @@ public class StargateControllerFuelContainer extends Container {
         int currentEnergyScaled = (max > 0) ? (int)((fuel / max) * 10000D) : 0;
 
         // Sent only on change; fuel 2500 with max 10000 sends 2500, read back as 0.25.
-        for (IContainerListener icontainerlistener : this.field_75149_d) {
+        for (IContainerListener listener : this.field_75149_d) {
             if (this.lastEnergyScaled != currentEnergyScaled) {
-                icontainerlistener.func_71112_a(this, 0, currentEnergyScaled);
+                listener.func_71112_a(this, 0, currentEnergyScaled);
             }
         }
 

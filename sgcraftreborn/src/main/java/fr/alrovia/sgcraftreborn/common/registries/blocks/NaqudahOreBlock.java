@@ -62,13 +62,13 @@ public class NaqudahOreBlock extends Block {
 		// Fortune applies only when the dropped item differs from this block's own item, so a
 		// block that drops itself is never multiplied.
 		if (fortune > 0 && Item.func_150898_a(this) != this.func_199769_a(func_176223_P(), null, null, fortune).func_199767_j()) {
-			// j spans -1 to fortune and is clamped to 0. With fortune 3, nextInt(5) - 1 gives -1
+			// bonus spans -1 to fortune and is clamped to 0. With fortune 3, nextInt(5) - 1 gives -1
 			// to 3, a multiplier of 1 to 4, and 2 to 24 items.
-			int j = random.nextInt(fortune + 2) - 1;
-			if (j < 0)
-				j = 0;
+			int bonus = random.nextInt(fortune + 2) - 1;
+			if (bonus < 0)
+				bonus = 0;
 
-			return this.func_196264_a(func_176223_P(), random) * (j + 1);
+			return this.func_196264_a(func_176223_P(), random) * (bonus + 1);
 		} else {
 			return this.func_196264_a(func_176223_P(), random);
 		}

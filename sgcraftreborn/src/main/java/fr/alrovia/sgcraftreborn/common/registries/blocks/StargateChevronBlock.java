@@ -21,7 +21,7 @@ import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
 /**
- * Ring block of the gate, with no tile entity and no facing. It uses the same invisible and
+ * Chevron block of the gate, with no tile entity and no facing. It uses the same invisible and
  * waterlogged water rules as StargateBaseBlock.
  */
 public class StargateChevronBlock extends Block implements ILiquidContainer, IBucketPickupHandler {
