@@ -57,14 +57,14 @@ public class StargateCloseVortexPacket {
 
             // Rejects requests for a DHD in a dimension other than the sender's.
             if (world.field_73011_w.func_186058_p().func_186068_a() != msg.dimension) {
-                SGCraftReborn.LOGGER.log(Level.WARN, "Player " + ctx.get().getSender().func_200200_C_() + " tried to use a DHD from a different dimension to that of the DHD.");
+                SGCraftReborn.LOGGER.log(Level.WARN, "Player " + sender.func_200200_C_() + " tried to use a DHD from a different dimension to that of the DHD.");
                 return;
             }
 
             // Measured to the block centre; 64.0 squared means within 8 blocks.
             double distanceSq = sender.func_70092_e(targetPos.func_177958_n() + 0.5, targetPos.func_177956_o() + 0.5, targetPos.func_177952_p() + 0.5);
             if (distanceSq > 64.0) {
-                SGCraftReborn.LOGGER.log(Level.WARN, "Player " + ctx.get().getSender().func_200200_C_() + " tried to use a DHD that was out of range!");
+                SGCraftReborn.LOGGER.log(Level.WARN, "Player " + sender.func_200200_C_() + " tried to use a DHD that was out of range!");
                 return;
             }
 

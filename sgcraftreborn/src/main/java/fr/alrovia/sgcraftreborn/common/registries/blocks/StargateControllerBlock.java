@@ -36,6 +36,7 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IInteractionObject;
 import net.minecraft.world.IWorld;
@@ -181,7 +182,7 @@ public class StargateControllerBlock extends Block implements ISpecialItemRender
 	}
 	
 	@Override
-	public void onBlockExploded(IBlockState state, World world, BlockPos pos, net.minecraft.world.Explosion explosion)
+	public void onBlockExploded(IBlockState state, World world, BlockPos pos, Explosion explosion)
 	{
 		if (!world.field_72995_K) {
 			StargateControllerTileEntity controller = (StargateControllerTileEntity) world.func_175625_s(pos);

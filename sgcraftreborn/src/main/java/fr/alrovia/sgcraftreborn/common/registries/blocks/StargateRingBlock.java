@@ -92,7 +92,7 @@ public class StargateRingBlock extends Block implements ILiquidContainer, IBucke
 	{
 		// Bases are notified, and super runs, only when the block itself changes. Toggling
 		// INVISIBLE or WATERLOGGED does neither.
-		if (!(state.func_177230_c() == newState.func_177230_c())) {
+		if (state.func_177230_c() != newState.func_177230_c()) {
 			if (!worldIn.field_72995_K) StargateStructure.notifyNearbyBases(worldIn, pos);
 			super.func_196243_a(state, worldIn, pos, newState, isMoving);
 		}
